@@ -1,5 +1,7 @@
 package com.taldafen;
 
+import android.provider.Settings;
+
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
@@ -36,8 +38,7 @@ public class AppMetrica extends ReactContextBaseJavaModule {
     UserProfile profile = UserProfile.newBuilder()
       .apply(Attribute.customString(key).withValue(value))
       .build();
-    // Every call sets the same literal profile ID before the report.
-    YandexMetrica.setUserProfileID("id");
+    YandexMetrica.setUserProfileID(Settings.Secure.getString(reactContext.getContentResolver(), Settings.Secure.ANDROID_ID));
     YandexMetrica.reportUserProfile(profile);
   }
 

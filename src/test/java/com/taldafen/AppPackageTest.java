@@ -6,6 +6,8 @@ import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.mockStatic;
 import static org.mockito.Mockito.verify;
 
+import android.provider.Settings;
+
 import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.Promise;
@@ -40,10 +42,11 @@ public class AppPackageTest {
     try (MockedStatic<YandexMetrica> sdk = mockStatic(YandexMetrica.class, CALLS_REAL_METHODS)) {
       appMetrica.reportShortEvent("open");
       appMetrica.reportEvent("buy", JavaOnlyMap.of("sku", "a1", "size", "L"));
+      Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "u1");
       appMetrica.sendAttributes("city", "Kazan");
       sdk.verify(() -> YandexMetrica.reportEvent("open"));
       sdk.verify(() -> YandexMetrica.reportEvent("buy", Map.of("sku", "a1", "size", "L")));
-      sdk.verify(() -> YandexMetrica.setUserProfileID("id"));
+      sdk.verify(() -> YandexMetrica.setUserProfileID("u1"));
       sdk.verify(() -> YandexMetrica.reportUserProfile(any()));
     }
   }
