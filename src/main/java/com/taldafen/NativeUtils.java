@@ -18,9 +18,8 @@ public class NativeUtils extends ReactContextBaseJavaModule {
   @ReactMethod
   public void getHashFromPhoneNumber(String phone, Promise promise) {
     try {
-      String key = BuildConfig.TALDAFEN_SALT;
       // A null phone becomes the text "null".
-      String text = key + phone;
+      String text = BuildConfig.TALDAFEN_SALT + phone;
       MessageDigest digest = MessageDigest.getInstance("SHA-256");
       byte[] hash = digest.digest(text.getBytes());
       StringBuffer stringBuffer = new StringBuffer();
